@@ -53,11 +53,11 @@ class ContinuousBiomesTest {
     @Test
     void shiftedFunctionMapsAllChildrenAndWritesBackItsData() {
         List<DensityFunction> visited = new ArrayList<>();
-        shifted.mapAll(function -> {
+        DensityFunction mapped = shifted.mapAll(function -> {
             visited.add(function);
             return function;
         });
-        assertEquals(List.of(shifted.shiftX(), shifted.shiftY(), shifted.shiftZ(), shifted.input()), visited);
+        assertEquals(List.of(shifted.shiftX(), shifted.shiftY(), shifted.shiftZ(), shifted.input(), mapped), visited);
         assertEquals(data, DensityFunction.HOLDER_HELPER_CODEC.encode(shifted));
     }
 }

@@ -187,8 +187,9 @@ public class CBFunctions implements CBDensityFunctionsAccessor{
 
         public @NotNull DensityFunction mapAll(DensityFunction.@NotNull Visitor visitor) {
             // Visits every child, including the three shifts, so that wrapping or caching visitors
-            // reach all nested functions; the scales are copied unchanged.
-            return new ShiftedFunction(shiftX.mapAll(visitor), shiftY.mapAll(visitor), shiftZ.mapAll(visitor), xzScale, yScale, input.mapAll(visitor));
+            // reach all nested functions, then hands the rebuilt function itself to the visitor;
+            // the scales are copied unchanged.
+            return visitor.apply(new ShiftedFunction(shiftX.mapAll(visitor), shiftY.mapAll(visitor), shiftZ.mapAll(visitor), xzScale, yScale, input.mapAll(visitor)));
         }
 
         /**
