@@ -24,7 +24,7 @@ public class CBFunctions implements CBDensityFunctionsAccessor{
         public static final KeyDispatchDataCodec<X> CODEC = CBDensityFunctionsAccessor.makeCodec(
                 RecordCodecBuilder
                         .mapCodec(
-                                xInstance -> xInstance
+                                instance -> instance
                                         .group(
                                                 Codec
                                                         .doubleRange(-Double.MAX_VALUE, Double.MAX_VALUE)
@@ -32,7 +32,7 @@ public class CBFunctions implements CBDensityFunctionsAccessor{
                                                         .forGetter(X::scale)
                                         )
                                         .apply(
-                                                xInstance,
+                                                instance,
                                                 X::new
                                         )
                         )
@@ -64,7 +64,7 @@ public class CBFunctions implements CBDensityFunctionsAccessor{
         public static final KeyDispatchDataCodec<Y> CODEC = CBDensityFunctionsAccessor.makeCodec(
                 RecordCodecBuilder
                         .mapCodec(
-                                xInstance -> xInstance
+                                instance -> instance
                                         .group(
                                                 Codec
                                                         .doubleRange(-Double.MAX_VALUE, Double.MAX_VALUE)
@@ -72,7 +72,7 @@ public class CBFunctions implements CBDensityFunctionsAccessor{
                                                         .forGetter(Y::scale)
                                         )
                                         .apply(
-                                                xInstance,
+                                                instance,
                                                 Y::new
                                         )
                         )
@@ -98,7 +98,7 @@ public class CBFunctions implements CBDensityFunctionsAccessor{
         public static final KeyDispatchDataCodec<Z> CODEC = CBDensityFunctionsAccessor.makeCodec(
                 RecordCodecBuilder
                         .mapCodec(
-                                xInstance -> xInstance
+                                instance -> instance
                                         .group(
                                                 Codec
                                                         .doubleRange(-Double.MAX_VALUE, Double.MAX_VALUE)
@@ -106,7 +106,7 @@ public class CBFunctions implements CBDensityFunctionsAccessor{
                                                         .forGetter(Z::scale)
                                         )
                                         .apply(
-                                                xInstance,
+                                                instance,
                                                 Z::new
                                         )
                         )
